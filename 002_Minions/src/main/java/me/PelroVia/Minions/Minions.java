@@ -7,6 +7,7 @@ import java.util.List;
 import me.PelroVia.Minions.CommandExecutors.M;
 import me.PelroVia.Minions.CustomEntities.CustomEntityType;
 import me.PelroVia.Minions.CustomEntities.Minion;
+import me.PelroVia.Minions.Listeners.Debug;
 import me.PelroVia.Minions.Listeners.InteractWithInventory;
 import me.PelroVia.Minions.Listeners.PlayerMove;
 import me.PelroVia.Minions.Listeners.UseMasterStaff;
@@ -28,6 +29,9 @@ public class Minions extends JavaPlugin {
 	 * Values may be null after "Unsummon Minions", so a present key does not mean a live minion.
 	 */
 	public HashMap<Player, Minion> minions = new HashMap<Player, Minion>();
+	/**
+	 * True while the player is in mineshaft mode. A missing entry or false means not digging.
+	 */
 	public HashMap<Player, Boolean> diggingMineshaft = new HashMap<Player, Boolean>();
 
 	@Override
@@ -41,6 +45,7 @@ public class Minions extends JavaPlugin {
 		getServer().getPluginManager().registerEvents(new UseMasterStaff(this), this);
 		getServer().getPluginManager().registerEvents(new InteractWithInventory(this), this);
 		getServer().getPluginManager().registerEvents(new PlayerMove(this), this);
+		getServer().getPluginManager().registerEvents(new Debug(this), this);
 		System.out.println("[Minions] Successfully enabled everything.");
 	}
 
@@ -59,6 +64,7 @@ public class Minions extends JavaPlugin {
 				// A count of 0 makes the next Master Staff use spawn a fresh minion.
 				ca.getConfig().set("Minions.count", 0);
 				ca.saveConfig();
+				System.out.println("Removed a Minion");
 				}
 			}
 		}
@@ -85,7 +91,7 @@ public class Minions extends JavaPlugin {
 	 * It returns null when there is no match or the key is absent.
 	 */
 	public Zombie getBukkitMinion(ConfigAccessor ca, int number){
-
+		System.out.println(ca.getConfig().getString("Minions." + number));
 		for (World w : getServer().getWorlds())
 			for (Entity ent : w.getEntities())
 				if (ent.getUniqueId().toString().equals(ca.getConfig().getString("Minions."+number)))

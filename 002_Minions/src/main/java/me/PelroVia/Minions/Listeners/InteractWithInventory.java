@@ -11,6 +11,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.DyeColor;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Zombie;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -54,17 +55,13 @@ public class InteractWithInventory implements Listener {
 			case "Unsummon Minions" :
 				e.setCancelled(true);
 				ConfigAccessor ca = new ConfigAccessor(plugin, p.getUniqueId().toString()+".yml");
-				// If no minion is found, remove() throws here and the method returns before the
-				// count is reset. The finally block still closes the inventory.
-				try{
-				plugin.getBukkitMinion(ca, 1).remove();
+				Zombie minion = plugin.getBukkitMinion(ca, 1);
+				// the minion may not be loaded in any world
+				if (minion != null) {
+					minion.remove();
 				}
-				catch (NullPointerException npe){
-				return;
-				}
-				finally{
-				p.closeInventory();
-				}
+				// The count is reset even when no minion was found, so the next staff use spawns a
+				// fresh one.
 				ca.getConfig().set("Minions.count", 0);
 				ca.saveConfig();
 				plugin.minions.put(p, null);
