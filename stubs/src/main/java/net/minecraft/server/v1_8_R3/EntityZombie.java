@@ -1,0 +1,9 @@
+// Stand-in for the Minecraft 1.8.8 server.
+package net.minecraft.server.v1_8_R3;
+
+public class EntityZombie extends EntityInsentient {
+
+	public EntityZombie(World world) {
+		super(world);
+	}
+}

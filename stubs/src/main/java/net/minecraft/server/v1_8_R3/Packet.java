@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft 1.8.8 server.
+package net.minecraft.server.v1_8_R3;
+
+public interface Packet {
+}

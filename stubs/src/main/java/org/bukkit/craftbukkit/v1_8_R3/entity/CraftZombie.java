@@ -1,0 +1,11 @@
+// Stand-in for the Minecraft 1.8.8 server.
+package org.bukkit.craftbukkit.v1_8_R3.entity;
+
+import org.bukkit.entity.Zombie;
+
+public class CraftZombie extends CraftEntity implements Zombie {
+
+	public CraftZombie(net.minecraft.server.v1_8_R3.Entity entity) {
+		super(entity);
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Minecraft 1.8.8 server.
+package org.bukkit.entity;
+
+import java.util.UUID;
+
+import org.bukkit.World;
+
+public interface Entity {
+	UUID getUniqueId();
+
+	void remove();
+
+	World getWorld();
+}

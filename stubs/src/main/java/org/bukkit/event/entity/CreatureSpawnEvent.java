@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft 1.8.8 server.
+package org.bukkit.event.entity;
+
+public class CreatureSpawnEvent {
+	public enum SpawnReason {
+		CUSTOM, DEFAULT
+	}
+}

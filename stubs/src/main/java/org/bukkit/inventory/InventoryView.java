@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.8.8 server.
+package org.bukkit.inventory;
+
+public abstract class InventoryView {
+	public abstract Inventory getTopInventory();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft 1.8.8 server.
+package org.bukkit.inventory;
+
+public interface PlayerInventory extends Inventory {
+}
