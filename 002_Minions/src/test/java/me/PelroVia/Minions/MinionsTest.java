@@ -124,7 +124,7 @@ class MinionsTest {
 
 	@Test
 	void commitToEvilOffersThreeJobs() {
-		run("level alice 2", "cmd alice m", "click alice 2");
+		assertTrue(run("level alice 2", "cmd alice m", "click alice 2").endsWith("\nalice's click was cancelled\n"));
 		assertEquals("Choose your part!", alice().getTopInventory().getTitle());
 		assertEquals(45, alice().getTopInventory().getSize());
 		Set<String> offered = new HashSet<String>();

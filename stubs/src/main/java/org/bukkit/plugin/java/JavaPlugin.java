@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft 1.8.8 server.
+// Stand-in for this class of the Minecraft 1.8.8 server.
 package org.bukkit.plugin.java;
 
 import java.io.File;
