@@ -65,6 +65,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 	private final List<Object[]> handlers = new ArrayList<Object[]>();
 	private final List<Object[]> tasks = new ArrayList<Object[]>();
 	private long currentTick;
+	private int lastTaskId;
 	private JavaPlugin plugin;
 	private final CommandSender console = new CommandSender() {
 		public void sendMessage(String message) {
@@ -150,7 +151,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 
 	public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
 		tasks.add(new Object[] { currentTick + delay, task });
-		return tasks.size();
+		return ++lastTaskId;
 	}
 
 	/** One tick: the tasks whose tick has come, then every entity's. */

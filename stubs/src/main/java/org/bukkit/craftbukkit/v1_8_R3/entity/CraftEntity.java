@@ -41,4 +41,9 @@ public abstract class CraftEntity implements Entity {
 	public World getWorld() {
 		return entity.world.getWorld();
 	}
+
+	@Override
+	public String toString() {
+		return getClass().getSimpleName();
+	}
 }
