@@ -2,11 +2,13 @@ package me.PelroVia.Minions.Listeners;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import me.PelroVia.Minions.Minions;
 import me.PelroVia.Minions.ParticleAPI.ParticleEffect;
 
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -34,7 +36,7 @@ public class PlayerMove implements Listener {
 				List<Player> players = new ArrayList<Player>();
 				players.add(p);
 				// Targets a block up to 100 away; the outline is drawn one block above it.
-				Location loc = p.getTargetBlock(null, 100).getLocation();
+				Location loc = p.getTargetBlock((Set<Material>) null, 100).getLocation();
 				loc.add(0, 1, 0);
 				// The two loops together draw 6 lines spaced 1 block apart in each direction over
 				// a 5 by 5 area. Only p sees them.

@@ -3,6 +3,7 @@ package me.PelroVia.Minions.Listeners;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Set;
 
 import me.PelroVia.Minions.ConfigAccessor;
 import me.PelroVia.Minions.CustomEntities.Minion;
@@ -51,7 +52,7 @@ public class UseMasterStaff implements Listener {
 			return;
 		Player p = e.getPlayer();
 		// The target is the block looked at within 100 blocks. loc is the space above it.
-		Location loc = p.getTargetBlock(null, 100).getLocation();
+		Location loc = p.getTargetBlock((Set<Material>) null, 100).getLocation();
 		loc.add(0, 1, 0);
 		ConfigAccessor ca = new ConfigAccessor(plugin, p.getUniqueId().toString()+".yml");
 		// The UUID goes under "Minions.1" because getBukkitMinion is always asked for number 1.
