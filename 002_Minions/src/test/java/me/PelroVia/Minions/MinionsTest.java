@@ -168,9 +168,14 @@ class MinionsTest {
 	}
 
 	@Test
-	void staffSpawnsMinion() {
+	void staffSpawnsMinion() throws Exception {
 		assertTrue(summon().contains(data().getString("Minions.1") + " Zombie 54 \"alice's Minion\" at 5.00 64.00 5.00"));
 		assertEquals(1, data().getInt("Minions.count"));
+		// back after a crash: the file names a minion that is gone
+		Files.write(file(alice().getUniqueId() + ".yml").toPath(), "Minions:\n  count: 1\n  '1': gone\n".getBytes());
+		run("join alice");
+		assertTrue(summon().contains(data().getString("Minions.1") + " Zombie 54"));
+		assertNotEquals("gone", data().getString("Minions.1"));
 	}
 
 	@Test
@@ -179,6 +184,11 @@ class MinionsTest {
 		assertTrue(run("look alice 9 63 5", "use alice", "tick 10", "entities").contains("\"alice's Minion\" at 7.50 64.00 5.00"));
 		String entities = run("tick 10", "look alice 2 63 5", "use alice", "tick 40", "entities");
 		assertTrue(entities.contains("\"alice's Minion\" at 2.00 64.00 5.00"));
+		assertEquals(1, entities.split("Minion").length - 1);
+		run("join alice");
+		giveStaff();
+		entities = run("look alice 2 63 8", "use alice", "tick 40", "entities");
+		assertTrue(entities.contains("\"alice's Minion\" at 2.00 64.00 8.00"));
 		assertEquals(1, entities.split("Minion").length - 1);
 	}
 

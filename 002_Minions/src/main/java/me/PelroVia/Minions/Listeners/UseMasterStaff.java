@@ -56,7 +56,11 @@ public class UseMasterStaff implements Listener {
 		loc.add(0, 1, 0);
 		ConfigAccessor ca = new ConfigAccessor(plugin, p.getUniqueId().toString()+".yml");
 		// The UUID goes under "Minions.1" because getBukkitMinion is always asked for number 1.
-		if (ca.getConfig().getInt("Minions.count") == 0){
+		// After a relog or restart the map holds no minion for this player: the one in the file is
+		// looked up, and a fresh one spawns when it is gone.
+		if (plugin.minions.get(p) == null && plugin.getNMSMinion(ca, 1) instanceof Minion)
+			plugin.minions.put(p, (Minion) plugin.getNMSMinion(ca, 1));
+		if (ca.getConfig().getInt("Minions.count") == 0 || plugin.minions.get(p) == null){
 			World w = ((CraftWorld)p.getWorld()).getHandle();
 			Minion m = new Minion(w, loc, p.getName()+"'s Minion");
 			w.addEntity(m, CreatureSpawnEvent.SpawnReason.CUSTOM);
