@@ -37,6 +37,9 @@ public class InteractWithInventory implements Listener {
 		// point.
 		if (!plugin.checkItem(clicked))
 			return;
+		// Clicks in the player's own inventory below the menu are not menu choices.
+		if (e.getRawSlot() >= e.getInventory().getSize())
+			return;
 		Player p = (Player)e.getWhoClicked();
 		// Menus are told apart only by their exact title strings.
 		switch (e.getInventory().getTitle()){

@@ -232,7 +232,8 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 			Inventory open = clicker.getTopInventory();
 			if (open == null)
 				throw new IllegalStateException(words[1] + " has no inventory open");
-			InventoryClickEvent click = new InventoryClickEvent(clicker, open, open.getItem(Integer.parseInt(words[2])));
+			int slot = Integer.parseInt(words[2]);
+			InventoryClickEvent click = new InventoryClickEvent(clicker, open, slot, slot < open.getSize() ? open.getItem(slot) : clicker.getInventory().getItem(slot - open.getSize()));
 			callEvent(click);
 			System.out.println(words[1] + "'s click " + (click.isCancelled() ? "was cancelled" : "went through"));
 			break;
