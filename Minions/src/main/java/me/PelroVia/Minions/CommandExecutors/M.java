@@ -1,8 +1,5 @@
 package me.PelroVia.Minions.CommandExecutors;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import me.PelroVia.Minions.Minions;
 
 import org.bukkit.Bukkit;
@@ -42,8 +39,6 @@ public class M implements CommandExecutor {
 		// Inventory.contains matches the whole stack, amount included. Only a single named gold
 		// sword counts as the staff.
 		if (p.getInventory().contains(plugin.nameItemStack(new ItemStack(Material.GOLD_SWORD), "Master Staff"))) {
-			List<String> lore = new ArrayList<String>();
-			lore.add(" ");
 			Inventory inv = Bukkit.createInventory(p, 9, "The Darkness listens...");
 			ItemStack unsummon = new ItemStack(Material.ARROW);
 			plugin.nameItemStack(unsummon, "Unsummon Minions");
@@ -59,8 +54,6 @@ public class M implements CommandExecutor {
 			p.openInventory(inv);
 			return true;
 		}
-		List<String> lore = new ArrayList<String>();
-		lore.add(" ");
 		Inventory inv = Bukkit.createInventory(p, 9, "The Darkness listens...");
 		ItemStack nevermind = new Wool(DyeColor.RED).toItemStack();
 		plugin.nameItemStack(nevermind, "Nevermind");

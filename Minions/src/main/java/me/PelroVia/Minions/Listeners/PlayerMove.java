@@ -1,7 +1,5 @@
 package me.PelroVia.Minions.Listeners;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Set;
 
 import me.PelroVia.Minions.Minions;
@@ -33,8 +31,6 @@ public class PlayerMove implements Listener {
 					plugin.diggingMineshaft.put(p, false);
 					return;
 				}
-				List<Player> players = new ArrayList<Player>();
-				players.add(p);
 				// Targets a block up to 100 away; the outline is drawn one block above it.
 				Location loc = p.getTargetBlock((Set<Material>) null, 100).getLocation();
 				loc.add(0, 1, 0);
