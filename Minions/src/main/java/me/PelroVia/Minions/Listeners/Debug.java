@@ -14,7 +14,7 @@ public class Debug implements Listener {
 	}
 	
 	@EventHandler
-	public void onUseStick(PlayerInteractEntityEvent e) {
+	public void onInteractEntity(PlayerInteractEntityEvent e) {
 		// Prints the UUID of any right-clicked entity, the same form stored under "Minions.<n>".
 		System.out.println(e.getRightClicked().getUniqueId());
 	}
